@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit API, with only what the plugin calls. No Minecraft server is rebuilt. */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}

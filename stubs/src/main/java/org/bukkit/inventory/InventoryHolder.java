@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API, with only what the plugin calls. No Minecraft server is rebuilt. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
