@@ -24,6 +24,7 @@ public final class Bukkit {
 		return server.getPluginManager();
 	}
 
+	/** A live view: a kick shows in it at once. */
 	public static Collection<Player> getOnlinePlayers() {
 		return Collections.unmodifiableCollection(server.players);
 	}

@@ -6,9 +6,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -24,8 +24,7 @@ import org.yaml.snakeyaml.Yaml;
  */
 public class Server {
 
-	// Kicking a player while the plugin iterates the online players is allowed.
-	final List<Player> players = new CopyOnWriteArrayList<>();
+	final List<Player> players = new ArrayList<>();
 	final JavaPlugin plugin;
 	boolean whitelist;
 	private final PluginManager pluginManager = new PluginManager();

@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements Listener {
                 }
                 if (e.getCurrentItem().getType() == Material.REDSTONE) {
                     // Every online player is kicked, including the one who clicked.
-                    for (Player pp : Bukkit.getOnlinePlayers()) {
+                    for (Player pp : Bukkit.getOnlinePlayers().toArray(new Player[0])) {
                         String kick = getConfig().getString("Settings.Kicknachricht");
                         pp.kickPlayer("§c" + kick);
                     }
