@@ -58,9 +58,15 @@ public class Server {
 		Bukkit.dispatchCommand(player, commandLine.startsWith("/") ? commandLine.substring(1) : commandLine);
 	}
 
+	/** The open inventory's slots come first, then those of the player's own; any other slot is outside both. */
 	public InventoryClickEvent click(Player player, int slot) {
 		Inventory inventory = player.openInventory;
-		InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot >= 0 && slot < inventory.getSize() ? inventory.getItem(slot) : null);
+		Inventory clicked = slot < inventory.getSize() ? inventory : player.inventory;
+		int index = clicked == inventory ? slot : slot - inventory.getSize();
+		if (slot < 0 || index >= clicked.getSize()) {
+			clicked = null;
+		}
+		InventoryClickEvent event = new InventoryClickEvent(player, inventory, clicked, clicked == null ? null : clicked.getItem(index));
 		pluginManager.callEvent(event);
 		return event;
 	}

@@ -13,10 +13,12 @@ import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -197,6 +199,14 @@ class AdminGuiTest {
 		admin.received.clear();
 		click = server.click(admin, 1);
 		assertTrue(click.isCancelled());
+		admin.inventory.setItem(0, new ItemStack(Material.REDSTONE));
+		admin.inventory.setItem(1, new ItemStack(Material.PAPER));
+		admin.inventory.setItem(2, new ItemStack(Material.REDSTONE_BLOCK));
+		for (int slot = 27; slot < 30; slot++) {
+			assertTrue(server.click(admin, slot).isCancelled());
+		}
+		assertNull(bob.kickMessage);
+		assertFalse(Bukkit.hasWhitelist());
 		assertTrue(admin.received.isEmpty());
 		assertNotNull(admin.openInventory);
 	}

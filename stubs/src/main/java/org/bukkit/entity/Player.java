@@ -15,6 +15,7 @@ public class Player implements CommandSender {
 	public final String name;
 	public final List<String> received = new ArrayList<>();
 	public Inventory openInventory;
+	public final Inventory inventory = new Inventory(36, "Inventory");
 	public String kickMessage;
 	public boolean whitelisted;
 	private final boolean op;

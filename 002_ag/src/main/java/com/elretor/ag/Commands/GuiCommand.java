@@ -160,7 +160,7 @@ public class GuiCommand implements CommandExecutor, Listener {
 			e.setCancelled(true);
 			
 			// Clicks outside the inventory have no item
-			if(e.getCurrentItem() == null) {
+			if(e.getCurrentItem() == null || !e.getInventory().equals(e.getClickedInventory())) {
 				return;
 			}
 			

@@ -20,7 +20,7 @@ public class GuiListener implements Listener {
 		if(e.getInventory().getName().equals("§c§lAdminGui")) {			
 			if(p.hasPermission("admingui.use") || p.hasPermission("admingui.*")) {
 				// Clicks outside the inventory have no item
-				if(e.getCurrentItem() == null) {
+				if(e.getCurrentItem() == null || !e.getInventory().equals(e.getClickedInventory())) {
 					return;
 				}
 				if(e.getCurrentItem().getType() == Material.REDSTONE_BLOCK) {

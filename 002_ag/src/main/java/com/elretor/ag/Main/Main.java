@@ -62,7 +62,7 @@ public class Main extends JavaPlugin implements Listener {
         if (e.getInventory().getName().equals("§c§lAdminGui")) {
             if (p.hasPermission("admingui.use") || p.hasPermission("admingui.*")) {
                 // Clicks outside the inventory or on empty slots carry no item
-                if (e.getCurrentItem() == null) {
+                if (e.getCurrentItem() == null || !e.getInventory().equals(e.getClickedInventory())) {
                     return;
                 }
                 if (e.getCurrentItem().getType() == Material.REDSTONE) {

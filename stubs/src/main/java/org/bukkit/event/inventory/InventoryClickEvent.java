@@ -9,13 +9,18 @@ public class InventoryClickEvent {
 
 	private final Player whoClicked;
 	private final Inventory inventory;
+	private final Inventory clickedInventory;
 	private final ItemStack currentItem;
 	private boolean cancelled;
 
-	/** currentItem is null for an empty slot or a click outside the inventory. */
-	public InventoryClickEvent(Player whoClicked, Inventory inventory, ItemStack currentItem) {
+	/**
+	 * inventory is the one the player has open, clickedInventory that or the player's own below it, or null outside
+	 * both; currentItem is null for an empty slot or a click outside.
+	 */
+	public InventoryClickEvent(Player whoClicked, Inventory inventory, Inventory clickedInventory, ItemStack currentItem) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
+		this.clickedInventory = clickedInventory;
 		this.currentItem = currentItem;
 	}
 
@@ -25,6 +30,10 @@ public class InventoryClickEvent {
 
 	public Inventory getInventory() {
 		return inventory;
+	}
+
+	public Inventory getClickedInventory() {
+		return clickedInventory;
 	}
 
 	public ItemStack getCurrentItem() {
