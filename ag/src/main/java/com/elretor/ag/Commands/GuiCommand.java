@@ -153,7 +153,7 @@ public class GuiCommand implements CommandExecutor, Listener {
 	 */
 	@SuppressWarnings({ "deprecation", "unused" })
 	@EventHandler
-	public void onInvCLick(InventoryClickEvent e) {
+	public void onInvClick(InventoryClickEvent e) {
 		Player p = (Player)e.getWhoClicked();
 		if(e.getInventory().getName().equals("§c§lAdminGui")) {
 			// Cancelling stops players from taking or moving the button items.

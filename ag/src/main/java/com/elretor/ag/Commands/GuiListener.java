@@ -13,7 +13,7 @@ public class GuiListener implements Listener {
 
 	@SuppressWarnings("deprecation")
 	@EventHandler 
-	public void onInvCLick(InventoryClickEvent e) {
+	public void onInvClick(InventoryClickEvent e) {
 		Player p = (Player)e.getWhoClicked();
 		// This listener does not cancel the click; GuiCommand's listener does that for the same
 		// title.
